@@ -1,0 +1,24 @@
+package com.yy.mobile.bizmodel.accesstoken
+
+import com.unionyy.mobile.spdt.annotation.SpdtKeep
+import com.unionyy.mobile.spdt.annotation.daj
+import com.unionyy.mobile.spdt.annotation.dak
+import com.unionyy.mobile.spdt.annotation.dal
+import com.unionyy.mobile.spdt.dae
+import com.unionyy.mobile.spdt.daf
+
+@SpdtKeep
+class `UnionLoginInfo$$SpdtFactory` : daf<UnionLoginInfo> {
+    // Picks the implementation matching the runtime class of the current spdt marker.
+    override fun create(): UnionLoginInfo? {
+        val c = dae.abyn()::class.java
+        // Exact class equality, so a subclass of these markers matches no branch and create()
+        // returns null.
+        return when (c) {
+            dal::class.java -> emt()
+            daj::class.java -> emc()
+            dak::class.java -> eme()
+            else -> null
+        }
+    }
+}
