@@ -4,14 +4,14 @@ import com.unionyy.mobile.spdt.annotation.SpdtKeep
 import com.unionyy.mobile.spdt.annotation.daj
 import com.unionyy.mobile.spdt.annotation.dak
 import com.unionyy.mobile.spdt.annotation.dal
-import com.unionyy.mobile.spdt.dae
-import com.unionyy.mobile.spdt.daf
+import com.unionyy.mobile.spdt.Spdt
+import com.unionyy.mobile.spdt.SpdtFactory
 
 @SpdtKeep
-class `UnionLoginInfo$$SpdtFactory` : daf<UnionLoginInfo> {
+class `UnionLoginInfo$$SpdtFactory` : SpdtFactory<UnionLoginInfo> {
     // Picks the implementation matching the runtime class of the current spdt marker.
     override fun create(): UnionLoginInfo? {
-        val c = dae.abyn()::class.java
+        val c = Spdt.currentFlavor()::class.java
         // Exact class equality, so a subclass of these markers matches no branch and create()
         // returns null.
         return when (c) {

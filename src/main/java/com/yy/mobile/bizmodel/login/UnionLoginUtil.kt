@@ -5,13 +5,13 @@ import android.app.Activity
 import android.content.Context
 import android.os.SystemClock
 
-import com.unionyy.mobile.magnet.core.login.apr
+import com.unionyy.mobile.magnet.core.login.AuthCallback
 import com.unionyy.mobile.magnet.core.state.arb
-import com.unionyy.mobile.magnet.core.state.arc
+import com.unionyy.mobile.magnet.core.state.LoggedInState
 import com.unionyy.mobile.magnet.southpole.Magnet
 import com.unionyy.mobile.spdt.annotation.SpdtExpect
 import com.yy.mobile.baseapi.YY2UnionLoginAction
-import com.yy.mobile.bizmodel.accesstoken.ekf
+import com.yy.mobile.bizmodel.accesstoken.UnionToken
 import com.yy.mobile.ejd
 import com.yy.mobile.plugin.main.events.fpj
 import com.yy.mobile.ui.utils.lsr
@@ -48,7 +48,7 @@ public sealed class UnionLoginUtil {
     /**
      * 获取unionToken
      */
-    public abstract fun getUnionToken(): Single<ekf>
+    public abstract fun getUnionToken(): Single<UnionToken>
 
     /**
      * 刷新unionToken
@@ -148,14 +148,14 @@ public sealed class UnionLoginUtil {
             if (!Magnet.isLogin() && !unionOpenId.isNullOrBlank()) {
                 // A token failure becomes a blank token, which the blank check below skips, so
                 // errors neither retry nor reach onLoginFail.
-                getUnionToken().onErrorReturnItem(ekf("", ""))
-                    .subscribe { oauthToken: ekf ->
-                        val openId = oauthToken.aizy()
-                        val token = oauthToken.aizz()
+                getUnionToken().onErrorReturnItem(UnionToken("", ""))
+                    .subscribe { oauthToken: UnionToken ->
+                        val openId = oauthToken.openId
+                        val token = oauthToken.token
                         // Login state is checked again here because it may have changed while the
                         // token was fetched.
                         if (!Magnet.isLogin() && openId.isNotBlank() && token.isNotBlank()) {
-                            Magnet.login(openId, token, object : apr{
+                            Magnet.login(openId, token, object : AuthCallback{
                                 override fun onSuccess(yyUid: Long, ticket: String, isNewUser: Boolean) {
                                     pushBindThirdParty(openId, yyUid)
                                 }
@@ -179,10 +179,10 @@ public sealed class UnionLoginUtil {
         nxi.ciwh(TAG, "synchronizeUnionLoginState: checkOpenId openId = $unionOpenId.")
         if (!unionOpenId.isNullOrBlank()) {
             val state = Magnet.currentState
-            if (state is arc) {
-                val loginInfo = (state as arc).fth()
+            if (state is LoggedInState) {
+                val loginInfo = (state as LoggedInState).thirdPartyInfo
                 if (loginInfo != null) {
-                    val expectOpenId = loginInfo.fse()
+                    val expectOpenId = loginInfo.openId
                     nxi.ciwh(TAG, "synchronizeUnionLoginState: checkOpenId actualOpenId = $unionOpenId, expectOpenId = $expectOpenId.")
                     // A mismatch between the logged-in openId and the current union openId forces
                     // a logout and up to four login attempts.

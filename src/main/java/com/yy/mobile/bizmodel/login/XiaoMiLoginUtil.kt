@@ -3,7 +3,7 @@ package com.yy.mobile.bizmodel.login
 import com.unionyy.mobile.spdt.annotation.SpdtActual
 import com.unionyy.mobile.spdt.annotation.cyl
 import com.yy.mobile.baseapi.YY2UnionLoginAction
-import com.yy.mobile.bizmodel.accesstoken.ekf
+import com.yy.mobile.bizmodel.accesstoken.UnionToken
 import com.yy.mobile.miapi.YY2MILoginAction
 import com.yy.mobile.replugin.gze
 import com.yy.mobile.util.log.nxi
@@ -15,7 +15,7 @@ import io.reactivex.schedulers.Schedulers
 
 import kotlin.LazyThreadSafetyMode
 
-@SpdtActual(abzq = cyl::class)
+@SpdtActual(flavor = cyl::class)
 public open class XiaoMiLoginUtil : UnionLoginUtil() {
 
     /**
@@ -35,10 +35,10 @@ public open class XiaoMiLoginUtil : UnionLoginUtil() {
     /**
      * 获取unionToken
      */
-    public override fun getUnionToken(): Single<ekf> {
+    public override fun getUnionToken(): Single<UnionToken> {
         // The token lookup runs on the io scheduler and the result is delivered on the main
         // thread.
-        return Single.create<ekf>(SingleOnSubscribe<ekf> { e ->
+        return Single.create<UnionToken>(SingleOnSubscribe<UnionToken> { e ->
             val ezMI = actual
             // Both the action and a logged-in state are required; otherwise the Single fails and
             // no token is emitted.
@@ -48,7 +48,7 @@ public open class XiaoMiLoginUtil : UnionLoginUtil() {
                 // A missing token or zbid gives an error instead of a half-filled token pair.
                 if (token != null && zbid != null) {
                     nxi.ciwh(TAG, "xiaomiToken obtained")
-                    e.onSuccess(ekf(zbid, token))
+                    e.onSuccess(UnionToken(zbid, token))
                 } else {
                     e.onError(RuntimeException("Could not getUnionToken without login."))
                 }

@@ -91,7 +91,7 @@ object UnionAuthActionImpl : Laotie2YYAuthAction, MI2YYAuthAction {
     }
 
     override fun isYYLogined(): Boolean {
-        return Magnet.isLogin
+        return Magnet.isLogin()
     }
 
     override fun getCurrentYYId(): Long? {

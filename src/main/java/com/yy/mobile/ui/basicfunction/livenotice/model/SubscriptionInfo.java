@@ -1,0 +1,7 @@
+package com.yy.mobile.ui.basicfunction.livenotice.model;
+
+/**
+ * Live notice subscription data that SubscriptionInfoEvent carries.
+ */
+public class SubscriptionInfo {
+}
