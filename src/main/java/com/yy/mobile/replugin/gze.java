@@ -14,8 +14,13 @@ public final class gze {
     private gze() {
     }
 
+    /** Registers the host's action for the interface; null takes it back. */
     public <T> void register(Class<T> type, T action) {
-        actions.put(type, action);
+        if (action == null) {
+            actions.remove(type);
+        } else {
+            actions.put(type, action);
+        }
     }
 
     /** The action registered for the interface, or null. */
