@@ -122,7 +122,7 @@ public class SlipChannelInfo implements Parcelable {
 
     @Override
     public int hashCode() {
-        int result = (int) (sid ^ (sid >>> 32));
+        int result = (int) (uid ^ (uid >>> 32));
         result = 31 * result + (int) (ssid ^ (ssid >>> 32));
         return result;
     }

@@ -63,6 +63,7 @@ class SlipChannelInfoTest {
     @Test
     fun entriesAreEqualByUidAndSsid() {
         assertEquals(SlipChannelInfo(1, 2, 3, 4), SlipChannelInfo(1, 9, 3, 8, "x"))
+        assertTrue(SlipChannelInfo(1, 9, 3, 8, "x") in hashSetOf(SlipChannelInfo(1, 2, 3, 4)))
         assertNotEquals(SlipChannelInfo(1, 2, 3, 4), SlipChannelInfo(1, 2, 7, 4))
         assertNotEquals(SlipChannelInfo(1, 2, 3, 4), SlipChannelInfo(6, 2, 3, 4))
     }
