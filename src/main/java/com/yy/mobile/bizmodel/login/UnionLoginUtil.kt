@@ -146,8 +146,7 @@ public sealed class UnionLoginUtil {
         } else {
             val unionOpenId = getUnionOpenId()
             if (!Magnet.isLogin() && !unionOpenId.isNullOrBlank()) {
-                // A token failure becomes a blank token, which the blank check below skips, so
-                // errors neither retry nor reach onLoginFail.
+                // A token failure becomes a blank token, which counts as a failed attempt below.
                 getUnionToken().onErrorReturnItem(UnionToken("", ""))
                     .subscribe { oauthToken: UnionToken ->
                         val openId = oauthToken.openId
@@ -166,6 +165,8 @@ public sealed class UnionLoginUtil {
                                     retryUnionLogin(currentRetryTime + 1, maxRetryTime, onLoginFail)
                                 }
                             })
+                        } else if (!Magnet.isLogin()) {
+                            retryUnionLogin(currentRetryTime + 1, maxRetryTime, onLoginFail)
                         }
                     }
             }

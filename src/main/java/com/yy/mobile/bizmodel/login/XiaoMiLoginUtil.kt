@@ -19,9 +19,9 @@ import kotlin.LazyThreadSafetyMode
 public open class XiaoMiLoginUtil : UnionLoginUtil() {
 
     /**
-     * Resolved once on first use; NONE gives no thread-safety guarantee for that first access.
+     * Resolved once on first use; SYNCHRONIZED keeps the io and main threads on one lookup.
      */
-    private val actual: YY2MILoginAction? by lazy(LazyThreadSafetyMode.NONE) {
+    private val actual: YY2MILoginAction? by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
         gze.bnet.bnev(YY2MILoginAction::class.java)
     }
 
