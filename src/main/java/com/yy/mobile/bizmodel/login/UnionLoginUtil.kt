@@ -16,7 +16,7 @@ import com.yy.mobile.ejd
 import com.yy.mobile.plugin.main.events.fpj
 import com.yy.mobile.ui.utils.lsr
 import com.yy.mobile.util.activity.YYActivityManager
-import com.yy.mobile.util.log.nxi
+import com.yy.mobile.util.log.AppLogger
 import com.garvato.core.CoreError
 
 import io.reactivex.Single
@@ -66,13 +66,13 @@ public sealed class UnionLoginUtil {
             return
         }
         val action = action
-        nxi.ciwh(TAG, "action value is $action")
+        AppLogger.info(TAG, "action value is $action")
         if (action == null) {
             lsr.ccgr("老哥你还没登录呢")
             return
         }
         val unionOpenId = this.getUnionOpenId()
-        nxi.ciwh(TAG, "openId = $unionOpenId, yyIsLogin = ${Magnet.isLogin()}")
+        AppLogger.info(TAG, "openId = $unionOpenId, yyIsLogin = ${Magnet.isLogin()}")
         // With a union openId already present, the state is synced instead of showing the dialog.
         if (!unionOpenId.isNullOrBlank()) {
             synchronizeUnionLoginState {
@@ -87,7 +87,7 @@ public sealed class UnionLoginUtil {
         } else {
             YYActivityManager.getCurrentActivity()
         }
-        nxi.ciwh(TAG, "ctx value is $ctx, context value is $context")
+        AppLogger.info(TAG, "ctx value is $ctx, context value is $context")
         if (ctx != null) {
             action.showLoginDialog(ctx)
         }
@@ -100,7 +100,7 @@ public sealed class UnionLoginUtil {
     @Synchronized
     public open fun synchronizeUnionLoginState(onLoginFail: (() -> Unit)? = null) {
         if (action == null) {
-            nxi.ciwh(TAG, "synchronizeUnionLoginState: not a integration package.")
+            AppLogger.info(TAG, "synchronizeUnionLoginState: not a integration package.")
             return
         }
 
@@ -117,7 +117,7 @@ public sealed class UnionLoginUtil {
         // openId without a login starts one retry cycle.
         if (Magnet.isLogin()) {
             if (unionOpenId.isNullOrBlank()) {
-                nxi.ciwh(TAG, "synchronizeUnionLoginState: openId = $unionOpenId but yy login.")
+                AppLogger.info(TAG, "synchronizeUnionLoginState: openId = $unionOpenId but yy login.")
                 Magnet.logout()
             } else {
                 checkOpenId {
@@ -126,7 +126,7 @@ public sealed class UnionLoginUtil {
             }
         } else {
             if (!unionOpenId.isNullOrBlank()) {
-                nxi.ciwh(TAG, "synchronizeUnionLoginState: openId = $unionOpenId but yy not login.")
+                AppLogger.info(TAG, "synchronizeUnionLoginState: openId = $unionOpenId but yy not login.")
                 // Starting at 0 with max 1 allows two login attempts before the failure event is
                 // posted.
                 retryUnionLogin(0, 1) {
@@ -177,14 +177,14 @@ public sealed class UnionLoginUtil {
 
     protected open fun checkOpenId(onLoginFail: () -> Unit) {
         val unionOpenId = getUnionOpenId()
-        nxi.ciwh(TAG, "synchronizeUnionLoginState: checkOpenId openId = $unionOpenId.")
+        AppLogger.info(TAG, "synchronizeUnionLoginState: checkOpenId openId = $unionOpenId.")
         if (!unionOpenId.isNullOrBlank()) {
             val state = Magnet.currentState
             if (state is LoggedInState) {
                 val loginInfo = (state as LoggedInState).thirdPartyInfo
                 if (loginInfo != null) {
                     val expectOpenId = loginInfo.openId
-                    nxi.ciwh(TAG, "synchronizeUnionLoginState: checkOpenId actualOpenId = $unionOpenId, expectOpenId = $expectOpenId.")
+                    AppLogger.info(TAG, "synchronizeUnionLoginState: checkOpenId actualOpenId = $unionOpenId, expectOpenId = $expectOpenId.")
                     // A mismatch between the logged-in openId and the current union openId forces
                     // a logout and up to four login attempts.
                     if (expectOpenId != unionOpenId) { // 发生了串话，清除登录态后重新找token登录

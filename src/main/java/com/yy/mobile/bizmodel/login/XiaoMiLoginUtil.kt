@@ -6,7 +6,7 @@ import com.yy.mobile.baseapi.YY2UnionLoginAction
 import com.yy.mobile.bizmodel.accesstoken.UnionToken
 import com.yy.mobile.miapi.YY2MILoginAction
 import com.yy.mobile.replugin.gze
-import com.yy.mobile.util.log.nxi
+import com.yy.mobile.util.log.AppLogger
 
 import io.reactivex.Single
 import io.reactivex.SingleOnSubscribe
@@ -47,7 +47,7 @@ public open class XiaoMiLoginUtil : UnionLoginUtil() {
                 val zbid = ezMI.getZbid()
                 // A missing token or zbid gives an error instead of a half-filled token pair.
                 if (token != null && zbid != null) {
-                    nxi.ciwh(TAG, "xiaomiToken obtained")
+                    AppLogger.info(TAG, "xiaomiToken obtained")
                     e.onSuccess(UnionToken(zbid, token))
                 } else {
                     e.onError(RuntimeException("Could not getUnionToken without login."))
