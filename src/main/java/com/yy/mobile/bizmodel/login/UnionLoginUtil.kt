@@ -10,11 +10,11 @@ import com.unionyy.mobile.magnet.core.state.arb
 import com.unionyy.mobile.magnet.core.state.LoggedInState
 import com.unionyy.mobile.magnet.southpole.Magnet
 import com.unionyy.mobile.spdt.annotation.SpdtExpect
+import com.yy.mobile.AppEventBus
 import com.yy.mobile.baseapi.YY2UnionLoginAction
 import com.yy.mobile.bizmodel.accesstoken.UnionToken
-import com.yy.mobile.ejd
-import com.yy.mobile.plugin.main.events.fpj
-import com.yy.mobile.ui.utils.lsr
+import com.yy.mobile.plugin.main.events.LoginFailEventArgs
+import com.yy.mobile.ui.utils.ToastUtil
 import com.yy.mobile.util.activity.YYActivityManager
 import com.yy.mobile.util.log.AppLogger
 import com.garvato.core.CoreError
@@ -62,13 +62,13 @@ public sealed class UnionLoginUtil {
     public open fun showLoginDialog(context: Context?) {
         // Under this state no dialog or sync is attempted; only a notice is shown.
         if (Magnet.currentState is arb) {
-            lsr.ccgr("网络不给力")
+            ToastUtil.show("网络不给力")
             return
         }
         val action = action
         AppLogger.info(TAG, "action value is $action")
         if (action == null) {
-            lsr.ccgr("老哥你还没登录呢")
+            ToastUtil.show("老哥你还没登录呢")
             return
         }
         val unionOpenId = this.getUnionOpenId()
@@ -76,7 +76,7 @@ public sealed class UnionLoginUtil {
         // With a union openId already present, the state is synced instead of showing the dialog.
         if (!unionOpenId.isNullOrBlank()) {
             synchronizeUnionLoginState {
-                lsr.ccgr("哭啦啦～有怪兽在捣乱，请重试")
+                ToastUtil.show("哭啦啦～有怪兽在捣乱，请重试")
             }
             return
         }
@@ -141,7 +141,7 @@ public sealed class UnionLoginUtil {
         // Once retries are exhausted, an auth error event is posted and the caller's failure
         // callback runs once.
         if (currentRetryTime > maxRetryTime) {
-            ejd.aitc().aitf(fpj(CoreError(CoreError.Domain.Auth, 2003), ThirdType.None))
+            AppEventBus.getDefault().post(LoginFailEventArgs(CoreError(CoreError.Domain.Auth, 2003), ThirdType.None))
             onLoginFail.invoke()
         } else {
             val unionOpenId = getUnionOpenId()

@@ -8,12 +8,12 @@ import com.yy.mobile.util.log.AppLogger
 /**
  * Short notices for the user, shown as a toast over the resumed activity.
  */
-object lsr {
+object ToastUtil {
     @JvmStatic
-    fun ccgr(text: String) {
+    fun show(text: String) {
         val activity = YYActivityManager.getCurrentActivity()
         if (activity == null) {
-            AppLogger.warn("lsr", "no resumed activity for: $text")
+            AppLogger.warn("ToastUtil", "no resumed activity for: $text")
             return
         }
         Toast.makeText(activity.applicationContext, text, Toast.LENGTH_SHORT).show()

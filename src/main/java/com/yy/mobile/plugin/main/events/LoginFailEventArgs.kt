@@ -6,4 +6,4 @@ import com.yy.mobile.bizmodel.login.ThirdType
 /**
  * Posted when the union login gives up: the error and the third party it tried.
  */
-data class fpj(val error: CoreError, val thirdType: ThirdType)
+data class LoginFailEventArgs(val error: CoreError, val thirdType: ThirdType)

@@ -3,18 +3,18 @@ package com.yy.mobile
 /**
  * The app-wide event bus.
  */
-class ejd private constructor() {
+class AppEventBus private constructor() {
 
-    fun aitf(event: Any) {
+    fun post(event: Any) {
         MessageBus.of(0, APP_BUS).post(event)
     }
 
     companion object {
         const val APP_BUS = "app"
 
-        private val instance = ejd()
+        private val instance = AppEventBus()
 
         @JvmStatic
-        fun aitc(): ejd = instance
+        fun getDefault(): AppEventBus = instance
     }
 }
