@@ -32,13 +32,13 @@ public class UInt32Pair implements Marshallable {
      * Writes the first value, then the second. unmarshall reads in the same order, so the two
      * methods must change together.
      */
-    public void marshall(ProtocolWriter _os_) {
-        _os_.writeUint32(firstValue);
-        _os_.writeUint32(secondValue);
+    public void marshall(ProtocolWriter writer) {
+        writer.writeUint32(firstValue);
+        writer.writeUint32(secondValue);
     }
 
-    public void unmarshall(ProtocolReader _os_) {
-        this.firstValue = _os_.readUint32();
-        this.secondValue = _os_.readUint32();
+    public void unmarshall(ProtocolReader reader) {
+        this.firstValue = reader.readUint32();
+        this.secondValue = reader.readUint32();
     }
 }

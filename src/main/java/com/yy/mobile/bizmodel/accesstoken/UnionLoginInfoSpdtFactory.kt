@@ -11,10 +11,9 @@ import com.unionyy.mobile.spdt.SpdtFactory
 class `UnionLoginInfo$$SpdtFactory` : SpdtFactory<UnionLoginInfo> {
     // Picks the implementation matching the runtime class of the current spdt marker.
     override fun create(): UnionLoginInfo? {
-        val c = Spdt.currentFlavor()::class.java
         // Exact class equality, so a subclass of these markers matches no branch and create()
         // returns null.
-        return when (c) {
+        return when (Spdt.currentFlavor()::class.java) {
             dal::class.java -> emt()
             daj::class.java -> emc()
             dak::class.java -> eme()

@@ -94,7 +94,6 @@ public class PacketReader {
                 final int level = buffer.getShort();
                 entries.add(new UserEntry(userId, level));
             }
-            return entries;
         }
         return entries;
     }

@@ -20,9 +20,6 @@ import com.yy.mobile.util.log.AppLogger
 import com.garvato.core.CoreError
 
 import io.reactivex.Single
-import io.reactivex.functions.Consumer
-
-import kotlin.jvm.Synchronized
 
 @SpdtExpect
 public sealed class UnionLoginUtil {
@@ -181,7 +178,7 @@ public sealed class UnionLoginUtil {
         if (!unionOpenId.isNullOrBlank()) {
             val state = Magnet.currentState
             if (state is LoggedInState) {
-                val loginInfo = (state as LoggedInState).thirdPartyInfo
+                val loginInfo = state.thirdPartyInfo
                 if (loginInfo != null) {
                     val expectOpenId = loginInfo.openId
                     AppLogger.info(TAG, "synchronizeUnionLoginState: checkOpenId actualOpenId = $unionOpenId, expectOpenId = $expectOpenId.")

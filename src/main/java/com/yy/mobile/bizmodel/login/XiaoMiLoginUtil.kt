@@ -9,11 +9,8 @@ import com.yy.mobile.replugin.gze
 import com.yy.mobile.util.log.AppLogger
 
 import io.reactivex.Single
-import io.reactivex.SingleOnSubscribe
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
-
-import kotlin.LazyThreadSafetyMode
 
 @SpdtActual(flavor = cyl::class)
 public open class XiaoMiLoginUtil : UnionLoginUtil() {
@@ -38,24 +35,24 @@ public open class XiaoMiLoginUtil : UnionLoginUtil() {
     public override fun getUnionToken(): Single<UnionToken> {
         // The token lookup runs on the io scheduler and the result is delivered on the main
         // thread.
-        return Single.create<UnionToken>(SingleOnSubscribe<UnionToken> { e ->
-            val ezMI = actual
+        return Single.create<UnionToken> { emitter ->
+            val loginAction = actual
             // Both the action and a logged-in state are required; otherwise the Single fails and
             // no token is emitted.
-            if (ezMI != null && LoginUtil.isLogined()) {
-                val token = ezMI.getToken()
-                val zbid = ezMI.getZbid()
+            if (loginAction != null && LoginUtil.isLogined()) {
+                val token = loginAction.getToken()
+                val zbid = loginAction.getZbid()
                 // A missing token or zbid gives an error instead of a half-filled token pair.
                 if (token != null && zbid != null) {
                     AppLogger.info(TAG, "xiaomiToken obtained")
-                    e.onSuccess(UnionToken(zbid, token))
+                    emitter.onSuccess(UnionToken(zbid, token))
                 } else {
-                    e.onError(RuntimeException("Could not getUnionToken without login."))
+                    emitter.onError(RuntimeException("Could not getUnionToken without login."))
                 }
             } else {
-                e.onError(RuntimeException("The implementation of YY2UnionLoginAction is Null."))
+                emitter.onError(RuntimeException("The implementation of YY2UnionLoginAction is Null."))
             }
-        }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+        }.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
     }
 
     /**

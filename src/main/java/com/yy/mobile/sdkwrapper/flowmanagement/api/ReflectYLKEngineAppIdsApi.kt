@@ -32,8 +32,7 @@ class ReflectYLKEngineAppIdsApi : YLKEngineAppIdsApi {
                     Context::class.java, String::class.java, String::class.java, Integer.TYPE, Integer.TYPE, Integer.TYPE, String::class.java, String::class.java)
             // The target takes three ints; flag3G fills both the first and the third, with
             // ayalevel between them.
-            val code = mtd.invoke(null, context, appId, key, flag3G, ayalevel, flag3G, configUrl, dnsUrl)
-            return code as Int
+            return mtd.invoke(null, context, appId, key, flag3G, ayalevel, flag3G, configUrl, dnsUrl) as Int
         } catch (e: NoSuchMethodException) {
             Logger.error(TAG, e)
         } catch (e: IllegalAccessException) {
@@ -50,8 +49,7 @@ class ReflectYLKEngineAppIdsApi : YLKEngineAppIdsApi {
                     Integer.TYPE, Integer.TYPE, Integer.TYPE)
             // appId fills both the first and the third int parameters, with anotherAppId between
             // them.
-            val code = mtd.invoke(null, appId, anotherAppId, appId)
-            return code as Int
+            return mtd.invoke(null, appId, anotherAppId, appId) as Int
         } catch (e: NoSuchMethodException) {
             Logger.error(TAG, e)
         } catch (e: IllegalAccessException) {

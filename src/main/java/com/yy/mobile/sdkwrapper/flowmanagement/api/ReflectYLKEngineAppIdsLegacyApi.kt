@@ -32,8 +32,7 @@ class ReflectYLKEngineAppIdsLegacyApi : YLKEngineAppIdsApi {
             // returns 1.
             val mtd = YLKEngine::class.java.getDeclaredMethod("init",
                     Context::class.java, String::class.java, String::class.java, Integer.TYPE, Integer.TYPE, String::class.java, String::class.java)
-            val code = mtd.invoke(null, context, appId, key, flag3G, ayalevel, configUrl, dnsUrl)
-            return code as Int
+            return mtd.invoke(null, context, appId, key, flag3G, ayalevel, configUrl, dnsUrl) as Int
         } catch (e: NoSuchMethodException) {
             Logger.error(TAG, e)
         } catch (e: IllegalAccessException) {
@@ -51,8 +50,7 @@ class ReflectYLKEngineAppIdsLegacyApi : YLKEngineAppIdsApi {
             // Two-int setAppIds: appId, then anotherAppId, with no repeated value.
             val mtd = YLKEngine::class.java.getDeclaredMethod("setAppIds",
                     Integer.TYPE, Integer.TYPE)
-            val code = mtd.invoke(null, appId, anotherAppId)
-            return code as Int
+            return mtd.invoke(null, appId, anotherAppId) as Int
         } catch (e: NoSuchMethodException) {
             Logger.error(TAG, e)
         } catch (e: IllegalAccessException) {

@@ -18,8 +18,6 @@ import com.yy.open.AuthUiListener
 import com.yy.open.AuthError
 import com.yy.open.OpenSdk
 
-import kotlin.LazyThreadSafetyMode
-
 import org.json.JSONObject
 
 class AuthorizedRelayActivity : Activity() {
