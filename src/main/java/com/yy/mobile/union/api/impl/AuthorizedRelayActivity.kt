@@ -51,10 +51,10 @@ class AuthorizedRelayActivity : Activity() {
             deliverResult(AuthResult(false, "用户已取消", null))
         }
 
-        override fun onError(thr: AuthError?) {
+        override fun onError(error: AuthError?) {
             finish()
             // A null error or null message falls back to a generic unknown-error text.
-            deliverResult(AuthResult(false, thr?.errorMessage ?: "未知错误", null))
+            deliverResult(AuthResult(false, error?.errorMessage ?: "未知错误", null))
         }
 
     }
